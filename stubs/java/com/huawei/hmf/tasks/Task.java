@@ -45,16 +45,17 @@ public class Task<TResult> {
     }
 
     public void setResult(TResult result) {
-        if (!complete) {
-            complete = true;
-            this.result = result;
-            handler.post(this::dispatch);
-        }
+        complete(result, null);
     }
 
     public void setException(Exception exception) {
+        complete(null, exception);
+    }
+
+    private void complete(TResult result, Exception exception) {
         if (!complete) {
             complete = true;
+            this.result = result;
             this.exception = exception;
             handler.post(this::dispatch);
         }

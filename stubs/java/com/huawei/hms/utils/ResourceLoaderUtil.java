@@ -1,12 +1,9 @@
-// Stand-in for the HMS core's resource loader: it keeps the context it is given.
+// Stand-in for the HMS core's resource loader: the stand-ins load no resources of their own.
 package com.huawei.hms.utils;
 
 import android.content.Context;
 
 public class ResourceLoaderUtil {
-    private static Context context;
-
     public static void setmContext(Context context) {
-        ResourceLoaderUtil.context = context;
     }
 }
