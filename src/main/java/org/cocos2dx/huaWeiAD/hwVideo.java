@@ -72,9 +72,9 @@ public class hwVideo {
             return;
         }
         if (couldShowAD) {
-            // Cleared before isLoaded is checked and set again only by the close or failed-to-show
-            // callbacks. If the ad is not loaded, the toast branch leaves it false, so every later
-            // show is ignored.
+            // Cleared before isLoaded is checked and set again by the close or failed-to-show
+            // callbacks, or at once by the toast branch when the ad is not loaded, so a later load
+            // can still show.
             couldShowAD = false;
             if (rewardAd.isLoaded()) {
                 rewardAd.show(AppActivity.instance, new RewardAdStatusListener() {
@@ -109,6 +109,7 @@ public class hwVideo {
                 });
             } else {
                 Log.e(TAG, "视频展示失败 请先加载游戏");
+                couldShowAD = true;
                 AppActivity.instance.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(AppActivity.instance,"广告请求失败，请稍后重试",Toast.LENGTH_SHORT).show();
