@@ -1,11 +1,12 @@
-// Stand-in for the HMS Ads SDK's banner view: a load succeeds and is reported later on the main
-// looper to the listener set by then; the view shows only its layout's background.
+// Stand-in for the HMS Ads SDK's banner view: a load succeeds, is logged and is reported later on
+// the main looper to the listener set by then; the view shows only its layout's background.
 package com.huawei.hms.ads.banner;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdListener;
@@ -40,6 +41,7 @@ public class BannerView extends FrameLayout {
 
     public void loadAd(AdParam adParam) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            Log.i("BannerView", "loaded " + adId);
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
