@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evvetra.srhjapk.huawei.R;
 import com.huawei.hms.ads.BannerAdSize;
@@ -53,8 +54,8 @@ public class GameAdsTest {
     @Test
     public void gameActivityHoldsTheEngineLayoutAndTheBanner() {
         assertSame(game, AppActivity.instance);
-        View content = game.findViewById(android.R.id.content);
-        assertSame(Cocos2dxActivity.mFrameLayout, ((android.view.ViewGroup) content).getChildAt(0));
+        ViewGroup content = game.findViewById(android.R.id.content);
+        assertSame(Cocos2dxActivity.mFrameLayout, content.getChildAt(0));
         assertSame(Cocos2dxActivity.mFrameLayout, hwBanner.getInstance().bannerView.getParent());
     }
 
