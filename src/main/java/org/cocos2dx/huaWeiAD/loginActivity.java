@@ -46,7 +46,7 @@ public class loginActivity extends Activity {
             if (authAccountTask.isSuccessful()) {
                 // The sign-in is successful, and the user's ID information and authorization code are obtained.
                 AuthAccount authAccount = authAccountTask.getResult();
-                Log.e(TAG, "idToken:" + authAccount.getIdToken());
+                Log.e(TAG, "idToken obtained");
                 Log.e(TAG, "accountFlag:" + authAccount.getAccountFlag());
                 Intent cocosIntent = new Intent(this, SplashActivity.class);
                 startActivity(cocosIntent);

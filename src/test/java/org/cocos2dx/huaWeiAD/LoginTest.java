@@ -47,7 +47,7 @@ public class LoginTest {
 
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtra("idToken", "token-1").putExtra("accountFlag", 1));
-        assertTrue(logged("idToken:token-1"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("token-1")));
         assertTrue(logged("accountFlag:1"));
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
