@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.huawei.hms.ads.AppDownloadButton;
 import com.huawei.hms.ads.AppDownloadButtonStyle;
 import com.huawei.hms.ads.VideoOperator;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeView;
 import com.evvetra.srhjapk.huawei.R;
@@ -31,10 +30,10 @@ public class NativeViewFactory {
         // applied; parent is used only for its Context.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_common_medium_template, null);
         // Obtain a native medium ad view.
-        NativeView nativeMediumView = (NativeView) view.findViewById(R.id.native_medium_view);
+        NativeView nativeMediumView = view.findViewById(R.id.native_medium_view);
         // Register and populate a native medium ad view.
         nativeMediumView.setTitleView(view.findViewById(R.id.ad_title));
-        nativeMediumView.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        nativeMediumView.setMediaView(view.findViewById(R.id.ad_media));
         nativeMediumView.setAdSourceView(view.findViewById(R.id.ad_source));
         nativeMediumView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
         ((TextView) nativeMediumView.getTitleView()).setText(ad.getTitle());
@@ -82,10 +81,10 @@ public class NativeViewFactory {
     public static View createSmallImageAdView(NativeAd ad, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_small_image_template, null);
         // Obtain a native small image ad view.
-        NativeView nativeSmallImageView = (NativeView) view.findViewById(R.id.native_small_view);
+        NativeView nativeSmallImageView = view.findViewById(R.id.native_small_view);
         // Register and populate a native small image ad view.
         nativeSmallImageView.setTitleView(view.findViewById(R.id.ad_title));
-        nativeSmallImageView.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        nativeSmallImageView.setMediaView(view.findViewById(R.id.ad_media));
         nativeSmallImageView.setAdSourceView(view.findViewById(R.id.ad_source));
         nativeSmallImageView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
@@ -115,7 +114,7 @@ public class NativeViewFactory {
     public static View createThreeImagesAdView(NativeAd ad, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_three_images_template, null);
         // Obtain a native three images ad view.
-        NativeView nativeThreeImagesView = (NativeView) view.findViewById(R.id.native_three_images);
+        NativeView nativeThreeImagesView = view.findViewById(R.id.native_three_images);
 
         // Register and populate a native three images ad view.
         nativeThreeImagesView.setTitleView(view.findViewById(R.id.ad_title));
@@ -123,9 +122,9 @@ public class NativeViewFactory {
         nativeThreeImagesView.setAdSourceView(view.findViewById(R.id.ad_source));
         nativeThreeImagesView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
-        ImageView imageView1 = (ImageView) view.findViewById(R.id.image_view_1);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view_2);
-        ImageView imageView3 = (ImageView) view.findViewById(R.id.image_view_3);
+        ImageView imageView1 = view.findViewById(R.id.image_view_1);
+        ImageView imageView2 = view.findViewById(R.id.image_view_2);
+        ImageView imageView3 = view.findViewById(R.id.image_view_3);
 
         ((TextView) nativeThreeImagesView.getTitleView()).setText(ad.getTitle());
 
@@ -154,10 +153,10 @@ public class NativeViewFactory {
     public static View createAppDownloadButtonAdView(NativeAd ad, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_with_app_download_btn_template, null);
         // Obtain a native ad view.
-        NativeView nativeAppDownloadButtonView = (NativeView) view.findViewById(R.id.native_app_download_button_view);
+        NativeView nativeAppDownloadButtonView = view.findViewById(R.id.native_app_download_button_view);
 
         nativeAppDownloadButtonView.setTitleView(view.findViewById(R.id.ad_title));
-        nativeAppDownloadButtonView.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        nativeAppDownloadButtonView.setMediaView(view.findViewById(R.id.ad_media));
         nativeAppDownloadButtonView.setAdSourceView(view.findViewById(R.id.ad_source));
         nativeAppDownloadButtonView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
@@ -179,7 +178,7 @@ public class NativeViewFactory {
         // ad already set on this view.
         nativeAppDownloadButtonView.setNativeAd(ad);
 
-        AppDownloadButton downloadBtn = (AppDownloadButton) nativeAppDownloadButtonView.findViewById(R.id.app_download_btn);
+        AppDownloadButton downloadBtn = nativeAppDownloadButtonView.findViewById(R.id.app_download_btn);
         downloadBtn.setAppDownloadButtonStyle(new MyAppDownloadStyle(parent.getContext()));
         // Exactly one of the download button and the call-to-action button is shown. When
         // registration succeeds, the app status is refreshed and the call-to-action is GONE. When
@@ -202,8 +201,8 @@ public class NativeViewFactory {
      */
     public static View createImageOnlyAdView(NativeAd ad, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_image_only_template, null);
-        NativeView nativeImageOnlyView = (NativeView) view.findViewById(R.id.native_image_only_view);
-        nativeImageOnlyView.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        NativeView nativeImageOnlyView = view.findViewById(R.id.native_image_only_view);
+        nativeImageOnlyView.setMediaView(view.findViewById(R.id.ad_media));
         nativeImageOnlyView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
         nativeImageOnlyView.getMediaView().setMediaContent(ad.getMediaContent());

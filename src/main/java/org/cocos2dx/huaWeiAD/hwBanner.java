@@ -43,7 +43,7 @@ public  class hwBanner  {
         AppActivity.instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bannerView  = (BannerView) AppActivity.instance.findViewById(R.id.hw_banner_view);
+                bannerView  = AppActivity.instance.findViewById(R.id.hw_banner_view);
                 bannerView.setAdId(constants.bannerID);
                 bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
                 // Sets the banner to refresh every 60 seconds.
