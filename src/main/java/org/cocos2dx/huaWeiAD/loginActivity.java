@@ -90,8 +90,7 @@ public class loginActivity extends Activity {
             Log.e(TAG, "init success");
             hasInit=true;
                 // Login is started only after JOS init succeeds; on failure no login happens.
-                hwADMng hwADMng = org.cocos2dx.huaWeiAD.hwADMng.getInstance();
-                hwADMng.login();
+                hwADMng.getInstance().login();
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
