@@ -12,8 +12,8 @@ public class hwADMng {
         return instance;
     }
 
-    // 8888 must match the request code that loginActivity.onActivityResult checks.
-    private static final int SIGN_IN_REQUEST = 8888;
+    // The sign-in page's request code, which loginActivity.onActivityResult checks.
+    static final int SIGN_IN_REQUEST = 8888;
 
     // 打开华为帐号登录页
     public void login() {

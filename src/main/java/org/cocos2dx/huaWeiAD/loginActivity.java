@@ -39,9 +39,8 @@ public class loginActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 8888 must match the request code used when the sign-in intent is launched;
         // SIGN_IN_INTENT (3000) is not used for this check.
-        if (requestCode == 8888) {
+        if (requestCode == hwADMng.SIGN_IN_REQUEST) {
             Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(intent);
             if (authAccountTask.isSuccessful()) {
                 // The sign-in is successful, and the user's ID information and authorization code are obtained.
