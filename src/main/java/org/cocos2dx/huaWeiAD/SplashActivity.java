@@ -3,6 +3,7 @@ package org.cocos2dx.huaWeiAD;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -127,8 +128,7 @@ public class SplashActivity extends Activity {
         splashView.setLogoResId(R.mipmap.ic_launcher);
         splashView.setMediaNameResId(com.huawei.hms.pay.R.string.app_name);
         splashView.setAudioFocusType(1);
-        // Orientation 1: portrait.
-        splashView.load(constants.kaiPingID, 1, adParam, splashAdLoadListener);
+        splashView.load(constants.kaiPingID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, splashAdLoadListener);
         Log.e(TAG, "End to load ad");
         // Clears any earlier timeout so only one pending timeout message exists per load.
         timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
