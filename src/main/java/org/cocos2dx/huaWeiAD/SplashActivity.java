@@ -126,7 +126,7 @@ public class SplashActivity extends Activity {
         splashView.setSloganResId(com.huawei.hms.ads.lite.R.drawable.hiad_default_slogan);
         splashView.setLogo(findViewById(R.id.logo_area));
         splashView.setLogoResId(R.mipmap.ic_launcher);
-        splashView.setMediaNameResId(com.huawei.hms.pay.R.string.app_name);
+        splashView.setMediaNameResId(R.string.app_name);
         splashView.setAudioFocusType(1);
         splashView.load(constants.kaiPingID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, splashAdLoadListener);
         Log.e(TAG, "End to load ad");
