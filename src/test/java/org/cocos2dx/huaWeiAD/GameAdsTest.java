@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the game activity; J5: banner; J6: interstitial; J7: rewarded video. */
+/** The game activity, its banner, interstitial and rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
     private AppActivity game;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J1: launch and game-service sign-in. */
+/** Launch and game-service sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J8: native ad views built from the five templates. */
+/** Native ad views built from the five templates. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeViewFactoryTest {
     private final Drawable media = new ColorDrawable(0xFF112233);

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J2: the privacy consent flag; J3: the splash and its ad. */
+/** The privacy consent flag, the splash and its ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
